@@ -1,0 +1,6 @@
+package com.vallerex.mdp;
+
+public interface IMdpMessageSender {
+
+    void process(MdpMessage mm);
+}

@@ -1,0 +1,5 @@
+package com.vallerex.mdp.resources;
+
+public interface IChangeListener {
+   void fieldChange(int fieldId);
+}

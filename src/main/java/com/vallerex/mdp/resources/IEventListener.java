@@ -1,0 +1,5 @@
+package com.vallerex.mdp.resources;
+
+public interface IEventListener {
+   void processEvent(ResourceEvent event);
+}

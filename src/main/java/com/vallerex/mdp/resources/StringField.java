@@ -1,0 +1,28 @@
+package com.vallerex.mdp.resources;
+
+public class StringField extends Field
+{
+
+    public StringField(String name, int id, int attrSet, String def, int maxLen) {
+		super(name, id, attrSet);
+		s = def;
+		this.maxLen = maxLen;
+	}
+
+	public int getType() {
+		return 3;
+	}
+
+	@Override
+	public String getValue() {
+		return s;
+	}
+
+	@Override
+	public void setValue(String s) {
+		this.s = s;
+	}
+
+	String s;
+	int maxLen;
+}

@@ -1,0 +1,36 @@
+package com.vallerex.utils;
+
+public class Syncher
+{
+	int info;
+	boolean notified_ = false;
+
+	public boolean await(int timeout)
+	{
+		synchronized (this) {
+			while (true) {
+				try {
+					if (notified_)
+						break;
+
+					wait(timeout);
+					break;
+				}catch (InterruptedException e) {
+				}
+			}
+		}
+		return notified_;
+	}
+
+	public int getInfo() {
+		return info;
+	}
+
+	public void notify(int special) {
+		synchronized (this) {
+			info = special;
+			notified_ = true;
+			notify();
+		}
+	}
+}
