@@ -27,7 +27,7 @@ public class MdpLibTest
     }
 
     public static void main(String[] argv) {
-        DeviceScan ds = new DeviceScan(9114/*port*/, "10.0.34.180");
+        DeviceScan ds = new DeviceScan(9114/*port*/, argv.length > 0 ? argv[0] : "10.0.34.180");
         ArrayList<Device> devices = ds.scanDevices();
         for (Device d : devices) {
             System.out.println("device mac/name/type/ip/available: " + d.getMac() + "/" + d.getName() +

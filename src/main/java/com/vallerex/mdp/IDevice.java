@@ -1,5 +1,7 @@
 package com.vallerex.mdp;
 
+import com.vallerex.utils.MacAddress;
+
 public interface IDevice {
     
     int TYPE_TITRATOR = 1;
@@ -8,4 +10,8 @@ public interface IDevice {
     int TYPE_STIRRER = 8;
     int TYPE_DOSING_UNIT_CV = 13;
     int TYPE_DOSING_UNIT_SV = 31;
+
+    boolean isType(int type);
+
+    boolean matches(MacAddress mac);
 }

@@ -149,7 +149,7 @@ public class DeviceScan {
     }
 
     public static void main(String[] args) {
-        DeviceScan ds = new DeviceScan(9114, "192.168.10.255");
+        DeviceScan ds = new DeviceScan(9114, args.length > 0 ? args[0] : "192.168.10.255");
         ds.scanDevices(new IDeviceFilter() {
 
             @Override

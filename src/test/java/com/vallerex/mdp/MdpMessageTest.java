@@ -1,0 +1,39 @@
+package com.vallerex.mdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.vallerex.utils.MacAddress;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class MdpMessageTest {
+
+    static final String TEXT = "<Request protocol=\"MDP 0.2\"><Action name=\"Scan\"/></Request>";
+
+    static byte[] frame() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new MdpMessage(TEXT, new MacAddress("0011223344AB")).sendTo(out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void readBackKeepsMacAndText() throws IOException {
+        MdpMessage mm = new MdpMessage();
+        mm.readFrom(new ByteArrayInputStream(frame()));
+        assertTrue(mm.matches(new MacAddress("0011223344AB")));
+        assertEquals("0011223344AB", mm.getMac().toString());
+        assertEquals(TEXT, mm.toString());
+    }
+
+    @Test(expected = IOException.class)
+    public void cutStreamThrows() throws IOException {
+        byte[] frame = frame();
+        new MdpMessage().readFrom(new ByteArrayInputStream(Arrays.copyOf(frame, frame.length - 5)));
+    }
+}
