@@ -87,7 +87,7 @@ public class SubDevice implements IDevice
 			ret = syncher_.getInfo();
 		}
 		
-		return ok ? 0 : ret;
+		return ok ? ret : -1;
 	}
 	
 	private RemoteProxy saveData(IDecoder decoder)
