@@ -31,7 +31,7 @@ public class MdpLibTest
         ArrayList<Device> devices = ds.scanDevices();
         for (Device d : devices) {
             System.out.println("device mac/name/type/ip/available: " + d.getMac() + "/" + d.getName() +
-                               "/" + d.getType() + "/" + d.getIpAddress() + "/" + d.getType() + "/" +
+                               "/" + d.getType() + "/" + d.getIpAddress() + "/" +
                                d.isAvailable());
         }
         ds.scanDevices(new DeviceScan.IDeviceFilter() {

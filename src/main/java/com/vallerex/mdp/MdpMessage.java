@@ -54,7 +54,7 @@ public class MdpMessage {
         int l;
         // first read length and MAC
         byte[] b = new byte[4 + 6];
-        int ret = is.read(b);
+        int ret = is.readNBytes(b, 0, b.length);
         if (ret != 4 + 6) {
             throw new IOException("falsche mdp laenge");
         }

@@ -27,6 +27,11 @@ public class MacAddress
 	}
 
 	@Override
+	public int hashCode() {
+		return Arrays.hashCode(bytes_);
+	}
+
+	@Override
 	public String toString() {
 		StringBuilder s = new StringBuilder();
 		for (byte b : bytes_)

@@ -16,6 +16,8 @@ public class Syncher
 					wait(timeout);
 					break;
 				}catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 		}

@@ -6,6 +6,7 @@ public final class Utils
 		try {
 			Thread.sleep(ms);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -7,8 +7,10 @@ import com.vallerex.utils.MacAddress;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -28,6 +30,19 @@ public class MdpMessageTest {
         mm.readFrom(new ByteArrayInputStream(frame()));
         assertTrue(mm.matches(new MacAddress("0011223344AB")));
         assertEquals("0011223344AB", mm.getMac().toString());
+        assertEquals(TEXT, mm.toString());
+        assertTrue(new HashSet<MacAddress>(Arrays.asList(new MacAddress("0011223344AB"))).contains(mm.getMac()));
+    }
+
+    @Test
+    public void readsAFrameArrivingInPieces() throws IOException {
+        MdpMessage mm = new MdpMessage();
+        mm.readFrom(new FilterInputStream(new ByteArrayInputStream(frame())) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 3));
+            }
+        });
         assertEquals(TEXT, mm.toString());
     }
 

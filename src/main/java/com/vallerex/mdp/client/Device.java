@@ -11,7 +11,7 @@ import com.vallerex.mdp.generated.SystemProxy;
 import com.vallerex.mdp.resources.ListField;
 import com.vallerex.utils.Log;
 import com.vallerex.utils.MacAddress;
-import com.vallerex.utils.Utils;
+import com.vallerex.utils.Syncher;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +30,9 @@ public class Device extends SubDevice implements Runnable, IDevice, IMdpMessageS
     /** ip address of server where device is connected to */
     String ip_;
     /** used to send MDP messages to device */
-    OutputStream out_;
+    volatile OutputStream out_;
+    /** notified by the reader thread once the connection is set up, or has failed */
+    Syncher connected_ = new Syncher();
     /** holds all sub-devices */
     ArrayList<SubDevice> list;
 
@@ -109,7 +111,7 @@ public class Device extends SubDevice implements Runnable, IDevice, IMdpMessageS
         setupMac();
         (new Thread(this)).start();
 
-        Utils.sleep(100); // allow some time for the connection to be set up
+        connected_.await(0); // wait until the connection is set up
 
         SystemProxy sp = getSystemProxy();
         sp.startRequest(5, true);
@@ -132,10 +134,10 @@ public class Device extends SubDevice implements Runnable, IDevice, IMdpMessageS
      */
     @Override
     public void run() {
-        try {
-            Socket socket = new Socket(ip_.substring(1), getSystemProxy().getInt(4));
+        try (Socket socket = new Socket(ip_.substring(1), getSystemProxy().getInt(4))) {
             InputStream in = socket.getInputStream();
             out_ = socket.getOutputStream();
+            connected_.notify(0);
             while (true) {
                 MdpMessage msg = new MdpMessage();
                 msg.readFrom(in);
@@ -152,6 +154,7 @@ public class Device extends SubDevice implements Runnable, IDevice, IMdpMessageS
                 }
             }
         } catch (Exception e) {
+            connected_.notify(-1);
             e.printStackTrace();
         }
     }

@@ -70,8 +70,7 @@ public class DeviceScan {
     public void identify(Device device) {
         String req = "<Request protocol=\"MDP 0.2\"><Action name=\"Identify\"/><Resource name=\"System\">0</Resource></Request>";
         MdpMessage mm = new MdpMessage(req, new MacAddress());
-        try {
-            DatagramSocket socket = new DatagramSocket();
+        try (DatagramSocket socket = new DatagramSocket()) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             mm.sendTo(baos);
             byte[] data = baos.toByteArray();
@@ -138,10 +137,14 @@ public class DeviceScan {
 
                 ResponseDecoder dec = new ResponseDecoder(str);
                 Device d = new Device(serverIp);
-                d.processResponse(dec);
-                d.setupMac(); // set mac adress
-                if (filter.isValidDevice(d)) {
-                    DevicePool.getInstance().add(d);
+                try {
+                    d.processResponse(dec);
+                    d.setupMac(); // set mac adress
+                    if (filter.isValidDevice(d)) {
+                        DevicePool.getInstance().add(d);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {

@@ -39,11 +39,12 @@ public class RequestEncoder {
 
     @Override
     public String toString() {
+        StringBuffer req = new StringBuffer(request);
         if (hasNameValueTuples) {
-            request.append("</Params>");
+            req.append("</Params>");
         }
-        request.append("</Request>");
-        return request.toString();
+        req.append("</Request>");
+        return req.toString();
     }
 
     public String toAction() {

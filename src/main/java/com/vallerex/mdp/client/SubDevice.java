@@ -40,12 +40,12 @@ public class SubDevice implements IDevice
 	
 	public boolean setup()
 	{
-		getSystemProxy().startRequest(1, true);
+		boolean ok = getSystemProxy().startRequest(1, true);
 		ResourcesProxy resources = (ResourcesProxy)getProxy("Resources");
 
-		resources.startRequest(1, true);
+		ok &= resources.startRequest(1, true);
 
-		return true;
+		return ok;
 	}
 	
 	public MacAddress getMac()
@@ -78,9 +78,8 @@ public class SubDevice implements IDevice
 		boolean ok = true;
 		int ret = -1;
 		
-		syncher_ = new Syncher();
-		
 		synchronized(this) {
+			syncher_ = new Syncher();
 			requests_++;
 			sendRequest(request);
 			ok = syncher_.await(timeout);

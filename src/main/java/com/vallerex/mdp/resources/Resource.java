@@ -61,7 +61,7 @@ public abstract class Resource
 		return longField.get();
 	}
 
-	public void setLong (int id, int l) {
+	public void setLong (int id, long l) {
 		LongField longField = (LongField)rd.getField(id);
 		longField.set(l);
 		change(id);
@@ -132,7 +132,7 @@ public abstract class Resource
 		try {
 			getField(name).setValue(value);
 		}catch (Exception e) {
-			Log.error("fieled: " + name + " value: " + value + " not found");
+			Log.error("fieled: " + name + " value: " + value + " not set: " + e);
 		}
 	}
 

@@ -17,6 +17,7 @@ import com.vallerex.mdp.resources.IEventListener;
 import com.vallerex.mdp.resources.ListField;
 import com.vallerex.mdp.resources.ResourceEvent;
 import com.vallerex.utils.MacAddress;
+import com.vallerex.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -84,6 +85,21 @@ public class DeviceTest {
     }
 
     @Test
+    public void setupWaitsForASlowConnection() {
+        Device slow = new Device("/127.0.0.1") {
+            @Override
+            public void run() {
+                Utils.sleep(300);
+                super.run();
+            }
+        };
+        slow.processResponse(new ResponseDecoder(DecoderTest.response("System", "<Data name=\"MacAddress\">"
+            + titrator.getMac() + "</Data><Data name=\"TcpPort\">" + titrator.getSystemProxy().getInt(4) + "</Data>")));
+        assertTrue(slow.setup());
+        assertEquals(3, slow.getSubDevices().size());
+    }
+
+    @Test
     public void requestCarriesItsParametersAndCrashDumpFillsList() {
         SubDevice stirrer = titrator.getSubDeviceByType(IDevice.TYPE_STIRRER);
         RemoteProxy stir = stirrer.getProxy("Stir");
@@ -115,6 +131,35 @@ public class DeviceTest {
         long start = System.currentTimeMillis();
         assertFalse(silent.getSystemProxy().startRequest(1, true));
         assertTrue(System.currentTimeMillis() - start >= 900);
+    }
+
+    @Test
+    public void concurrentRequestsEachGetTheirResponse() throws InterruptedException {
+        final SubDevice sd = new SubDevice(new MacAddress());
+        sd.setMdpSender(new IMdpMessageSender() {
+            @Override
+            public void process(MdpMessage mm) {
+                new Thread() {
+                    @Override
+                    public void run() {
+                        Utils.sleep(200);
+                        sd.process(DecoderTest.response("System", ""));
+                    }
+                }.start();
+            }
+        });
+        final int[] first = { -1 };
+        Thread t = new Thread() {
+            @Override
+            public void run() {
+                first[0] = sd.processRequest("<Request/>", 1000);
+            }
+        };
+        t.start();
+        Thread.sleep(50);
+        assertEquals(0, sd.processRequest("<Request/>", 1000));
+        t.join();
+        assertEquals(0, first[0]);
     }
 
     @Test
