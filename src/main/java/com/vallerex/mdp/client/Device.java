@@ -4,6 +4,7 @@ import com.vallerex.mdp.IDevice;
 import com.vallerex.mdp.IMdpMessageSender;
 import com.vallerex.mdp.MdpMessage;
 import com.vallerex.mdp.generated.DosingUnitDescription;
+import com.vallerex.mdp.generated.ISystem;
 import com.vallerex.mdp.generated.MeasUDescription;
 import com.vallerex.mdp.generated.MeaspHDescription;
 import com.vallerex.mdp.generated.StirDescription;
@@ -93,7 +94,7 @@ public class Device extends SubDevice implements Runnable, IDevice, IMdpMessageS
      * Get the MAC address from the MDP network; it will be read out from the System resource.
      */
     public void setupMac() {
-        mac_ = new MacAddress(getSystemProxy().getString(13));
+        mac_ = new MacAddress(getSystemProxy().getString(ISystem.MACADDRESS));
     }
 
     /**
@@ -114,13 +115,13 @@ public class Device extends SubDevice implements Runnable, IDevice, IMdpMessageS
         connected_.await(0); // wait until the connection is set up
 
         SystemProxy sp = getSystemProxy();
-        sp.startRequest(5, true);
+        sp.startRequest(ISystem.GETSUBNODES_ACTION, true);
 
-        ListField lf = (ListField) sp.getField(10);
+        ListField lf = (ListField) sp.getField(ISystem.SUBELEMENTS);
         // Retrieve all sub-devices of the MP-Instrument
         for (int idx = 0; idx < lf.getMaxIndex(); idx++) {
             lf.setIndex(idx);
-            String s = lf.getField(13).getValue();
+            String s = lf.getField(ISystem.MACADDRESS).getValue();
             MacAddress mac = new MacAddress(s);
             SubDevice sd = new SubDevice(mac);
             sd.setMdpSender(this);
@@ -134,7 +135,7 @@ public class Device extends SubDevice implements Runnable, IDevice, IMdpMessageS
      */
     @Override
     public void run() {
-        try (Socket socket = new Socket(ip_.substring(1), getSystemProxy().getInt(4))) {
+        try (Socket socket = new Socket(ip_.substring(1), getSystemProxy().getInt(ISystem.TCPPORT))) {
             InputStream in = socket.getInputStream();
             out_ = socket.getOutputStream();
             connected_.notify(0);

@@ -4,6 +4,8 @@ import com.vallerex.mdp.IDevice;
 import com.vallerex.mdp.IMdpMessageSender;
 import com.vallerex.mdp.MdpDataProcessor;
 import com.vallerex.mdp.MdpMessage;
+import com.vallerex.mdp.generated.IResources;
+import com.vallerex.mdp.generated.ISystem;
 import com.vallerex.mdp.generated.ResourcesProxy;
 import com.vallerex.mdp.generated.SystemProxy;
 import com.vallerex.utils.Log;
@@ -40,10 +42,10 @@ public class SubDevice implements IDevice
 	
 	public boolean setup()
 	{
-		boolean ok = getSystemProxy().startRequest(1, true);
+		boolean ok = getSystemProxy().startRequest(ISystem.SCAN_ACTION, true);
 		ResourcesProxy resources = (ResourcesProxy)getProxy("Resources");
 
-		ok &= resources.startRequest(1, true);
+		ok &= resources.startRequest(IResources.GETDATA_ACTION, true);
 
 		return ok;
 	}
@@ -146,13 +148,13 @@ public class SubDevice implements IDevice
 	
 	public String getName()
 	{
-		return getSystemProxy().getString(2);
+		return getSystemProxy().getString(ISystem.NAME);
 	}
 
 	public int getType()
 	{
 		try {
-			return Integer.parseInt(getSystemProxy().getString(3));
+			return Integer.parseInt(getSystemProxy().getString(ISystem.TYPE));
 		} catch(Exception e) {
 			return 0;
 		}
@@ -160,7 +162,7 @@ public class SubDevice implements IDevice
 
 	public String getClientIp()
 	{
-		return getSystemProxy().getString(5);
+		return getSystemProxy().getString(ISystem.CLIENTIP);
 	}
 
 	public boolean isAvailable()
