@@ -1,10 +1,16 @@
 package test;
 
+import com.vallerex.mdp.IDevice;
 import com.vallerex.mdp.client.Device;
 import com.vallerex.mdp.client.DevicePool;
 import com.vallerex.mdp.client.DeviceScan;
 import com.vallerex.mdp.client.RemoteProxy;
 import com.vallerex.mdp.client.SubDevice;
+import com.vallerex.mdp.generated.IDosingUnit;
+import com.vallerex.mdp.generated.IMeasU;
+import com.vallerex.mdp.generated.IResources;
+import com.vallerex.mdp.generated.IStir;
+import com.vallerex.mdp.generated.ISystem;
 import com.vallerex.mdp.generated.SystemProxy;
 import com.vallerex.mdp.resources.Helper;
 import com.vallerex.mdp.resources.IEventListener;
@@ -37,7 +43,7 @@ public class MdpLibTest
         ds.scanDevices(new DeviceScan.IDeviceFilter() {
             @Override
             public boolean isValidDevice(Device dev) {
-                boolean due = (dev.getType() == 1 && dev.getName().equals("dues titrator"));
+                boolean due = (dev.getType() == IDevice.TYPE_TITRATOR && dev.getName().equals("dues titrator"));
                 if (due) {
                     ds.identify(dev);
                 }
@@ -48,7 +54,7 @@ public class MdpLibTest
         Utils.sleep(1000);
         for (Device d : DevicePool.getInstance().getDevices()) {
             Helper h = new Helper(d.getSystemProxy());
-            h.dump(10);
+            h.dump(ISystem.SUBELEMENTS);
             logDevice("MN", d);
             for (SubDevice sd : d.getSubDevices()) {
                 logDevice("CN", sd);
@@ -56,7 +62,7 @@ public class MdpLibTest
         }
 
         Log.setLevel(Log.ERROR | Log.WARNING | Log.DEBUG);
-        devices = DevicePool.getInstance().getDevicesByType(1);
+        devices = DevicePool.getInstance().getDevicesByType(IDevice.TYPE_TITRATOR);
         if (devices.isEmpty()) 
         	error("no titrator found");
         
@@ -65,25 +71,25 @@ public class MdpLibTest
         	error("titrator not found");
         
         SystemProxy sp = titrator.getSystemProxy();
-        Log.debug("ClientIp: " + sp.getField(5) + 
-                       " Firmware: " + sp.getField(6));
-        ListField subElements = (ListField)sp.getField(10);
+        Log.debug("ClientIp: " + sp.getField(ISystem.CLIENTIP) + 
+                       " Firmware: " + sp.getField(ISystem.FIRMWARE));
+        ListField subElements = (ListField)sp.getField(ISystem.SUBELEMENTS);
         for (int i = 0; i < subElements.getMaxIndex(); ++i) {
             subElements.setIndex(i);
-            Log.debug("subdevice: " + subElements.getField(13) +
-                           " parentPort: " + subElements.getField(8));
+            Log.debug("subdevice: " + subElements.getField(ISystem.MACADDRESS) +
+                           " parentPort: " + subElements.getField(ISystem.PARENTPORT));
         }
-        SubDevice stirrer = titrator.getSubDeviceByType(8);
+        SubDevice stirrer = titrator.getSubDeviceByType(IDevice.TYPE_STIRRER);
         if (stirrer == null) 
         	error("stirrer not found");
         
-        SubDevice measInterface = titrator.getSubDeviceByType(4);
+        SubDevice measInterface = titrator.getSubDeviceByType(IDevice.TYPE_MEASURE_INTERFACE);
         if (measInterface == null) 
         	error("measInterface not found");
         
-        SubDevice dosimat = titrator.getSubDeviceByType(31);
+        SubDevice dosimat = titrator.getSubDeviceByType(IDevice.TYPE_DOSING_UNIT_SV);
         if (dosimat == null) 
-        	dosimat = titrator.getSubDeviceByType(13);
+        	dosimat = titrator.getSubDeviceByType(IDevice.TYPE_DOSING_UNIT_CV);
         
         if (dosimat == null) 
         	error("dosimat not found");
@@ -101,21 +107,21 @@ public class MdpLibTest
         Helper h = new Helper(sd.getSystemProxy());
 
         // dump the system proxy descriptions
-        sd.getSystemProxy().execute(6);
-        h.dump(12);
+        sd.getSystemProxy().execute(ISystem.GETCRASHDUMP_ACTION);
+        h.dump(ISystem.CURRENTBOOTCOUNT);
 
-        h.dump(16);
+        h.dump(ISystem.CRASHLOG);
 
         // dump the "Resources" proxy
         h = new Helper(sd.getProxy("Resources"));
-        h.dump(4);
+        h.dump(IResources.RESOURCES);
     }
 
     static void testStirrer(SubDevice stirrer) {
         RemoteProxy sp = stirrer.getProxy("Stir");
         Log.debug("stirrer on");
-        sp.startRequest(1, false);
-        sp.setInt(4, 1);
+        sp.startRequest(IStir.START_ACTION, false);
+        sp.setInt(IStir.STIRRATE, 1);
         sp.sendRequest();
 
         try {
@@ -125,7 +131,7 @@ public class MdpLibTest
         }
 
         Log.debug("stirrer off");
-        sp.startRequest(2, true);
+        sp.startRequest(IStir.STOP_ACTION, true);
     }
 
     static void testMeasU(SubDevice measInterface) {
@@ -134,14 +140,14 @@ public class MdpLibTest
         mp.addListener(measListener = new IEventListener() {
             @Override
             public void processEvent(ResourceEvent re) {
-                if (re.getEventId() == 3) {
-                    Log.debug("U: " + re.getResource().getValue(25) + " mV");
+                if (re.getEventId() == IMeasU.DATA_EVENT) {
+                    Log.debug("U: " + re.getResource().getValue(IMeasU.PRIMVALUE) + " mV");
                 }
             }
         });
-        mp.startRequest(1, false);
-        mp.setFloat(10, 10);
-        mp.setFloat(13, 1);
+        mp.startRequest(IMeasU.START_ACTION, false);
+        mp.setFloat(IMeasU.MINTIME, 10);
+        mp.setFloat(IMeasU.DATAINTERVAL, 1);
         mp.sendRequest();
 
         try {
@@ -149,7 +155,7 @@ public class MdpLibTest
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        mp.startRequest(2, true);
+        mp.startRequest(IMeasU.STOP_ACTION, true);
         mp.removeListener(measListener);
     }
 
@@ -159,22 +165,22 @@ public class MdpLibTest
         dp.addListener(dosListener = new IEventListener() {
             @Override
             public void processEvent(ResourceEvent re) {
-                if (re.getEventId() == 2) {
-                    Log.debug("V: " + re.getResource().getValue(3) + " mL");
+                if (re.getEventId() == IDosingUnit.DATA_EVENT) {
+                    Log.debug("V: " + re.getResource().getValue(IDosingUnit.ACTUALVOLUME) + " mL");
                 }
             }
         });
-        dp.startRequest(2, false);
-        dp.setFloat(2, 10);
-        dp.setFloat(1, 1);
-        dp.setFloat(14, 1);
+        dp.startRequest(IDosingUnit.MAKESTEP_ACTION, false);
+        dp.setFloat(IDosingUnit.DOSRATE, 10);
+        dp.setFloat(IDosingUnit.DOSVOLUME, 1);
+        dp.setFloat(IDosingUnit.DATAINTERVAL, 1);
         dp.sendRequest();
         try {
             Thread.sleep(15000);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        dp.startRequest(4, true);
+        dp.startRequest(IDosingUnit.STOP_ACTION, true);
         dp.removeListener(dosListener);
     }
 }
