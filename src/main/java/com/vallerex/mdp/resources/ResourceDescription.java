@@ -13,7 +13,7 @@ public class ResourceDescription
 		// list fields need to know the description they belong to
 		for (Field f : fields) {
 			if (f != null &&
-				f.getType()==7)
+				f.getType()==f.TYPE_LIST)
 			{
 				ListField lf = (ListField) f;
 				lf.setResourceDescription(this);

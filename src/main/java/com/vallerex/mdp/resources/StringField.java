@@ -10,7 +10,7 @@ public class StringField extends Field
 	}
 
 	public int getType() {
-		return 3;
+		return TYPE_STRING;
 	}
 
 	@Override
