@@ -111,11 +111,8 @@ public class DeviceScan {
         try {
             // receive answers until the socket times out
             while (true) {
-                int len2;
-                byte mac2[];
-
                 MacAddress mac = new MacAddress();
-                mac2 = mac.getBytes();
+                byte[] macBytes = mac.getBytes();
                 int macLen = 6;
                 byte[] in = new byte[1000];
                 DatagramPacket receivePacket = new DatagramPacket(in, in.length);
@@ -123,14 +120,14 @@ public class DeviceScan {
                 socket.receive(receivePacket);
                 String serverIp = receivePacket.getAddress().toString();
                 int lenLen = 4;
-                len2 = receivePacket.getLength() - lenLen;
-                byte text[] = new byte[len2];
-                System.arraycopy(in, lenLen, text, 0, len2);
+                int textLen = receivePacket.getLength() - lenLen;
+                byte text[] = new byte[textLen];
+                System.arraycopy(in, lenLen, text, 0, textLen);
                 ByteArrayInputStream bais = new ByteArrayInputStream(text);
                 DataInputStream dis = new DataInputStream(bais);
-                dis.read(mac2, 0, macLen);
-                int lenPayload = len2 - macLen;
-                byte[] strBytes = new byte[len2 - macLen];
+                dis.read(macBytes, 0, macLen);
+                int lenPayload = textLen - macLen;
+                byte[] strBytes = new byte[textLen - macLen];
                 dis.read(strBytes, 0, lenPayload);
                 String str = new String(strBytes);
                 Log.trace(str);
