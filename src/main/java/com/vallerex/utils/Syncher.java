@@ -28,9 +28,9 @@ public class Syncher
 		return info;
 	}
 
-	public void notify(int special) {
+	public void notify(int info) {
 		synchronized (this) {
-			info = special;
+			this.info = info;
 			notified_ = true;
 			notify();
 		}
