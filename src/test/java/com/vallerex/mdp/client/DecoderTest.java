@@ -3,6 +3,8 @@ package com.vallerex.mdp.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.vallerex.mdp.generated.IMeasU;
+import com.vallerex.mdp.generated.ISystem;
 import com.vallerex.mdp.generated.MeasUDescription;
 import com.vallerex.mdp.generated.SystemProxy;
 import com.vallerex.mdp.resources.IEventListener;
@@ -47,13 +49,13 @@ public class DecoderTest {
         assertTrue(log.toString().contains("NoSuchField"));
 
         SystemProxy sp = sd.getSystemProxy();
-        assertEquals("2.1", sp.getString(6));
-        assertEquals("127.0.0.1", sp.getString(5));
-        ListField subElements = (ListField) sp.getField(10);
+        assertEquals("2.1", sp.getString(ISystem.FIRMWARE));
+        assertEquals("127.0.0.1", sp.getString(ISystem.CLIENTIP));
+        ListField subElements = (ListField) sp.getField(ISystem.SUBELEMENTS);
         assertEquals(2, subElements.getMaxIndex());
         subElements.setIndex(1);
-        assertEquals("0011223344BB", subElements.getField(13).getValue());
-        assertEquals("2", subElements.getField(8).getValue());
+        assertEquals("0011223344BB", subElements.getField(ISystem.MACADDRESS).getValue());
+        assertEquals("2", subElements.getField(ISystem.PARENTPORT).getValue());
 
         // a resource the device lacks
         assertEquals(-1, sd.processResponse(new ResponseDecoder(response("Stir", ""))));
@@ -67,7 +69,7 @@ public class DecoderTest {
         sd.getProxy("MeasU").addListener(new IEventListener() {
             @Override
             public void processEvent(ResourceEvent re) {
-                seen.add(re.getEventId() + " " + re.getResource().getValue(25));
+                seen.add(re.getEventId() + " " + re.getResource().getValue(IMeasU.PRIMVALUE));
             }
         });
         String event = "<Event idx=\"7\"><Resource name=\"MeasU\">0</Resource><Type name=\"%s\"></Type><Params>"

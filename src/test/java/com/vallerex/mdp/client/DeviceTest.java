@@ -12,6 +12,7 @@ import com.vallerex.mdp.MdpMessage;
 import com.vallerex.mdp.generated.IDosingUnit;
 import com.vallerex.mdp.generated.IMeasU;
 import com.vallerex.mdp.generated.IStir;
+import com.vallerex.mdp.generated.ISystem;
 import com.vallerex.mdp.generated.SystemProxy;
 import com.vallerex.mdp.resources.IEventListener;
 import com.vallerex.mdp.resources.ListField;
@@ -94,7 +95,7 @@ public class DeviceTest {
             }
         };
         slow.processResponse(new ResponseDecoder(DecoderTest.response("System", "<Data name=\"MacAddress\">"
-            + titrator.getMac() + "</Data><Data name=\"TcpPort\">" + titrator.getSystemProxy().getInt(4) + "</Data>")));
+            + titrator.getMac() + "</Data><Data name=\"TcpPort\">" + titrator.getSystemProxy().getInt(ISystem.TCPPORT) + "</Data>")));
         assertTrue(slow.setup());
         assertEquals(3, slow.getSubDevices().size());
     }
@@ -112,12 +113,12 @@ public class DeviceTest {
         // one request the stand-in refuses, which it logs as its crash
         stir.startRequest(IStir.STARTKEYTEST_ACTION, true);
         SystemProxy sp = stirrer.getSystemProxy();
-        assertTrue(sp.execute(6));
-        assertEquals(1, sp.getInt(12));
-        ListField crashLog = (ListField) sp.getField(16);
+        assertTrue(sp.execute(ISystem.GETCRASHDUMP_ACTION));
+        assertEquals(1, sp.getInt(ISystem.CURRENTBOOTCOUNT));
+        ListField crashLog = (ListField) sp.getField(ISystem.CRASHLOG);
         assertEquals(1, crashLog.getMaxIndex());
         crashLog.setIndex(0);
-        assertTrue(crashLog.getField(15).getValue().contains("StartKeyTest"));
+        assertTrue(crashLog.getField(ISystem.CRASHINFO).getValue().contains("StartKeyTest"));
     }
 
     @Test
@@ -129,7 +130,7 @@ public class DeviceTest {
             }
         });
         long start = System.currentTimeMillis();
-        assertFalse(silent.getSystemProxy().startRequest(1, true));
+        assertFalse(silent.getSystemProxy().startRequest(ISystem.SCAN_ACTION, true));
         assertTrue(System.currentTimeMillis() - start >= 900);
     }
 
